@@ -37,11 +37,9 @@ public class DrawerLayout extends FrameLayout {
 
     /** The drawer at the edge of the gravity, or null. */
     public View a(final int gravity) {
-        final int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
-                & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
-            if (edge(child) != 0 && edge(child) == wanted)
+            if (edge(child) != 0 && edge(child) == horizontal(gravity))
                 return child;
         }
         return null;
@@ -90,10 +88,13 @@ public class DrawerLayout extends FrameLayout {
     /** Gravity.LEFT or Gravity.RIGHT for a drawer, else 0. */
     private int edge(final View child) {
         final int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-        if (gravity == LayoutParams.UNSPECIFIED_GRAVITY)
-            return 0;
-        final int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
-                & Gravity.HORIZONTAL_GRAVITY_MASK;
+        final int horizontal = gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0
+                : horizontal(gravity);
         return horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT ? horizontal : 0;
+    }
+
+    private int horizontal(final int gravity) {
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
+                & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 }
