@@ -1,5 +1,6 @@
 package net.renvoro.obadiah.sherlockholmes.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -74,7 +75,8 @@ public class BookReadingActivity extends android.support.v7.a.f {
 		chapterListView.setOnItemClickListener(new ChapterClickListener(this));
 
 		final BookStore bookStore = BookStore.getInstance(this);
-		// Null if content.json cannot be read or parsed. The drawer list then shows no chapters.
+		// Null if content.json cannot be read or parsed. The drawer list then shows no chapters and
+		// the title stays the app's name.
 		chapterNames = bookStore.getChapterNames(bookId);
 		chapterAdapter.chapterNames = chapterNames;
 		chapterAdapter.notifyDataSetChanged();
@@ -92,7 +94,8 @@ public class BookReadingActivity extends android.support.v7.a.f {
 		// chapter.
 		pagerAdapter.restoreChapter = chapter;
 		pagerAdapter.restoreParagraph = paragraph;
-		setTitle(chapterNames[chapter]);
+		if (chapterNames != null)
+			setTitle(chapterNames[chapter]);
 
 		adView = (AdView) findViewById(R.id.ad_view);
 		adView.a(AdRequestFactory.createAdRequest());
@@ -139,8 +142,12 @@ public class BookReadingActivity extends android.support.v7.a.f {
 		if (!handled) {
 			switch (item.getItemId()) {
 			case R.id.action_more_apps:
-				startActivity(new Intent(Intent.ACTION_VIEW)
-						.setData(Uri.parse("market://search?q=pub:ExampleDeveloper")));
+				// Does nothing if no installed app handles the market: scheme.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW)
+							.setData(Uri.parse("market://search?q=pub:ExampleDeveloper")));
+				} catch (ActivityNotFoundException e) {
+				}
 				return true;
 			}
 			return super.onOptionsItemSelected(item);

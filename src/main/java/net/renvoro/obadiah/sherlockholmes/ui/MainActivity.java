@@ -1,5 +1,6 @@
 package net.renvoro.obadiah.sherlockholmes.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,11 +58,14 @@ public class MainActivity extends android.support.v7.a.f {
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
         case R.id.action_more_apps:
-            // Opens a publisher search through a market: URI. Throws ActivityNotFoundException if
-            // no installed app handles that scheme.
-            startActivity(new Intent(Intent.ACTION_VIEW)
-                    .setData(Uri
-                            .parse("market://search?q=pub:ExampleDeveloper")));
+            // Opens a publisher search through a market: URI. Does nothing if no installed app
+            // handles that scheme.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setData(Uri
+                                .parse("market://search?q=pub:ExampleDeveloper")));
+            } catch (ActivityNotFoundException e) {
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);

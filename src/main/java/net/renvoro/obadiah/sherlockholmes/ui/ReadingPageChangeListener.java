@@ -16,6 +16,7 @@ final class ReadingPageChangeListener implements bq {
     @Override
     public final void a(final int position) {
         activity.chapterAdapter.setSelectedChapter(position);
-        activity.setTitle(activity.chapterNames[position]);
+        if (activity.chapterNames != null)
+            activity.setTitle(activity.chapterNames[position]);
     }
 }
