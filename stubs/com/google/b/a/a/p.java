@@ -1,6 +1,6 @@
 /*
- * Stand-in for the analytics library's tracker, under the shrunk name that the app calls: it marks
- * which screen is started and sends nothing anywhere.
+ * Stand-in for the analytics library's tracker, under the shrunk name that the app calls: screen
+ * starts and stops are sent nowhere.
  */
 package com.google.b.a.a;
 
@@ -9,8 +9,6 @@ import android.content.Context;
 
 public final class p {
     private static p instance;
-
-    private Activity startedActivity;
 
     /** The one tracker. */
     public static synchronized p a(final Context context) {
@@ -21,11 +19,9 @@ public final class p {
 
     /** Marks the screen started. */
     public void a(final Activity activity) {
-        startedActivity = activity;
     }
 
     /** Marks the screen stopped. */
     public void a() {
-        startedActivity = null;
     }
 }
