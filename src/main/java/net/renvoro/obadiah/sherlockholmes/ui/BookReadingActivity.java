@@ -166,8 +166,7 @@ public class BookReadingActivity extends android.support.v7.a.f {
 		int paragraph = 0;
 		// Only the page now showing at that position supplies the paragraph. If no such page
 		// exists, 0 is saved.
-		for (final Object obj : pagerAdapter.pages) {
-			final PageHolder holder = (PageHolder) obj;
+		for (final PageHolder holder : pagerAdapter.pages) {
 			if (holder.position == currentPage) {
 				paragraph = holder.listView.getFirstVisiblePosition();
 				break;

@@ -16,7 +16,7 @@ import net.renvoro.obadiah.sherlockholmes.data.BookStore;
  * instead of inflating a new list for every chapter.
  */
 final class ReadingPagerAdapter extends aj {
-	final ArrayList pages;
+	final ArrayList<PageHolder> pages;
 
 	private final int bookId;
 	private final Context context;
@@ -28,14 +28,13 @@ final class ReadingPagerAdapter extends aj {
 	ReadingPagerAdapter(final Context context, final int bookId) {
 		this.context = context;
 		this.bookId = bookId;
-		this.pages = new ArrayList();
+		this.pages = new ArrayList<PageHolder>();
 	}
 
 	// removes the page shown at the given position and marks it reusable
 	@Override
 	public final void b(final ViewGroup container, final int position) {
-		for (final Object obj : pages) {
-			final PageHolder holder = (PageHolder) obj;
+		for (final PageHolder holder : pages) {
 			if (holder.position == position) {
 				// Clearing loaded lets the next page created take over this holder.
 				holder.loaded = false;
@@ -60,10 +59,9 @@ final class ReadingPagerAdapter extends aj {
 		PageHolder holder = null;
 		// Takes the first holder that is not on screen. A new one is inflated only when every
 		// holder is in use.
-		for (final Object obj : pages) {
-			final PageHolder loadedHolder = (PageHolder) obj;
-			if (!loadedHolder.loaded) {
-				holder = loadedHolder;
+		for (final PageHolder freeHolder : pages) {
+			if (!freeHolder.loaded) {
+				holder = freeHolder;
 				break;
 			}
 		}
