@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -41,10 +42,9 @@ public class BookReadingActivity extends android.support.v7.a.f {
 	public void onConfigurationChanged(final Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// reload the toggle's drawables for the new configuration
-		final android.support.v4.app.a toggle = drawerToggle;
-		toggle.d = toggle.d();
-		toggle.e = toggle.a.getResources().getDrawable(toggle.f);
-		toggle.a();
+		drawerToggle.d = drawerToggle.d();
+		drawerToggle.e = drawerToggle.a.getResources().getDrawable(drawerToggle.f);
+		drawerToggle.a();
 	}
 
 	@Override
@@ -116,22 +116,20 @@ public class BookReadingActivity extends android.support.v7.a.f {
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		boolean handled = false;
-		final android.support.v4.app.a toggle = drawerToggle;
-		// When toggle.c is set, the home item opens or closes the start-edge drawer and is
+		// When drawerToggle.c is set, the home item opens or closes the start-edge drawer and is
 		// consumed. Otherwise the item falls through to the menu handling below.
-		if (item != null && item.getItemId() == android.R.id.home && toggle.c) {
-			// 8388611 is Gravity.START
+		if (item != null && item.getItemId() == android.R.id.home && drawerToggle.c) {
 			boolean drawerOpen = false;
-			final View drawer = toggle.b.a(8388611);
+			final View drawer = drawerToggle.b.a(Gravity.START);
 			if (drawer != null)
 				drawerOpen = DrawerLayout.g(drawer);
 
-			final DrawerLayout layout = toggle.b;
-			final View drawerView = layout.a(8388611);
+			final DrawerLayout layout = drawerToggle.b;
+			final View drawerView = layout.a(Gravity.START);
 			// Throws if the layout has no drawer at the start edge.
 			if (drawerView == null)
 				throw new IllegalArgumentException("No drawer view found with gravity "
-						+ DrawerLayout.b(8388611));
+						+ DrawerLayout.b(Gravity.START));
 			if (drawerOpen)
 				layout.f(drawerView);
 			else
@@ -162,12 +160,11 @@ public class BookReadingActivity extends android.support.v7.a.f {
 
 		// The pager position is also the chapter index.
 		final int chapter = viewPager.getCurrentItem();
-		final int currentPage = viewPager.getCurrentItem();
 		int paragraph = 0;
 		// Only the page now showing at that position supplies the paragraph. If no such page
 		// exists, 0 is saved.
 		for (final PageHolder holder : pagerAdapter.pages) {
-			if (holder.position == currentPage) {
+			if (holder.position == chapter) {
 				paragraph = holder.listView.getFirstVisiblePosition();
 				break;
 			}
