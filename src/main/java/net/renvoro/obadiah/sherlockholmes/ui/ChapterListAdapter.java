@@ -40,21 +40,21 @@ final class ChapterListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(final int position, View convertView,
 			final ViewGroup parent) {
-		TextView chaptorTitleView = null;
+		TextView chapterTitleView = null;
 		if (convertView == null) {
-			chaptorTitleView = (TextView) View.inflate(context,
+			chapterTitleView = (TextView) View.inflate(context,
 					R.layout.item_chapter, null);
 		} else {
-			chaptorTitleView = (TextView) convertView;
+			chapterTitleView = (TextView) convertView;
 		}
 		// Both branches set the background because a recycled row may still carry an earlier
 		// highlight.
 		if (selectedChapter == position)
-		    chaptorTitleView.setBackgroundColor(Color.DKGRAY);
+		    chapterTitleView.setBackgroundColor(Color.DKGRAY);
 		else
-		    chaptorTitleView.setBackgroundColor(Color.TRANSPARENT);
-		chaptorTitleView.setText(chapterNames[position]);
-		return chaptorTitleView;
+		    chapterTitleView.setBackgroundColor(Color.TRANSPARENT);
+		chapterTitleView.setText(chapterNames[position]);
+		return chapterTitleView;
 	}
 
 	/**
