@@ -37,9 +37,11 @@ public class DrawerLayout extends FrameLayout {
 
     /** The drawer at the edge of the gravity, or null. */
     public View a(final int gravity) {
+        final int wanted = horizontal(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
-            if (edge(child) != 0 && edge(child) == horizontal(gravity))
+            final int edge = edge(child);
+            if (edge != 0 && edge == wanted)
                 return child;
         }
         return null;
